@@ -1,0 +1,30 @@
+package com.qualenex.bianchajun.presentation.ui.consultation
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.qualenex.bianchajun.presentation.ui.components.CategoryChip
+import com.qualenex.bianchajun.presentation.ui.components.CategoryData
+
+class CategoryItemContent(
+    private val items: List<CategoryData>,
+    private val selectedCategory: CategoryData,
+    private val onCategorySelected: (CategoryData) -> Unit
+) : @Composable LazyItemScope.(index: Int) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        val category = items[index]
+        // Compared with equals, so an equal but separate CategoryData instance still shows as
+        // selected.
+        val isSelected = selectedCategory == category
+        // Keyed on callback and category, so onClick stays the same instance until either changes.
+        val catClick = remember(onCategorySelected, category) {
+            CategorySelectItemClick(onCategorySelected, category)
+        }
+        CategoryChip(
+            category = category,
+            isSelected = isSelected,
+            onClick = catClick
+        )
+    }
+}

@@ -1,0 +1,89 @@
+package com.qualenex.bianchajun.presentation.ui.legalcase
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.qualenex.bianchajun.data.model.LegalCase
+import com.qualenex.bianchajun.domain.usecase.GetLegalCasesByTypeUseCase
+import com.qualenex.bianchajun.domain.usecase.GetLegalCasesUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flattenMerge
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class LegalCaseViewModel @Inject constructor(
+    private val getLegalCasesUseCase: GetLegalCasesUseCase,
+    private val getLegalCasesByTypeUseCase: GetLegalCasesByTypeUseCase
+) : ViewModel() {
+
+    private val _uiState = MutableStateFlow(LegalCaseUiState())
+    val uiState: StateFlow<LegalCaseUiState> = _uiState.asStateFlow()
+
+    private val _searchQuery = MutableStateFlow("")
+    private val _selectedType = MutableStateFlow<String?>(null)
+
+    init {
+        // A non-empty query takes precedence over the type filter and loads all cases.
+        _searchQuery.combine(_selectedType) { query, type ->
+            when {
+                // The query text itself is not passed to the use case.
+                query.isNotEmpty() -> getLegalCasesUseCase()
+                type != null -> getLegalCasesByTypeUseCase(type)
+                else -> getLegalCasesUseCase()
+            }
+        }.flattenMerge()
+        .onEach { cases: List<LegalCase> ->
+            _uiState.value = _uiState.value.copy(
+                cases = cases,
+                isLoading = false
+            )
+        }.launchIn(viewModelScope)
+
+        // Runs a second, separate collection of all cases; both it and the combined flow write
+        // cases into the same state.
+        loadCases()
+    }
+
+    private fun loadCases() {
+        viewModelScope.launch {
+            // The combined flow emits without ever setting this flag, so only this path shows
+            // loading.
+            _uiState.value = _uiState.value.copy(isLoading = true)
+            getLegalCasesUseCase().collect { cases ->
+                _uiState.value = _uiState.value.copy(
+                    cases = cases,
+                    isLoading = false
+                )
+            }
+        }
+    }
+
+    fun searchCases(query: String) {
+        _searchQuery.value = query
+    }
+
+    fun filterByType(type: String?) {
+        _selectedType.value = type
+    }
+
+    /**
+     * Changes only the in-memory list; the next emission from either collection replaces cases and
+     * drops this change.
+     */
+    fun toggleFavorite(caseId: String, isFavorite: Boolean) {
+        val currentCases = _uiState.value.cases.toMutableList()
+        val index = currentCases.indexOfFirst { it.id == caseId }
+        // An id not in the current list is ignored with no error.
+        if (index != -1) {
+            currentCases[index] = currentCases[index].copy(isFavorite = isFavorite)
+            _uiState.value = _uiState.value.copy(cases = currentCases)
+        }
+    }
+}

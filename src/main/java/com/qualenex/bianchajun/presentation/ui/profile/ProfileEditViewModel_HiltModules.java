@@ -1,0 +1,44 @@
+package com.qualenex.bianchajun.presentation.ui.profile;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ProfileEditViewModel_HiltModules {
+  private ProfileEditViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must equal the string KeyModule contributes, so change both together when renaming.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.qualenex.bianchajun.presentation.ui.profile.ProfileEditViewModel")
+    public abstract ViewModel binds(ProfileEditViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds this view model's class name to a set of keys. Keep it in step with the StringKey on
+     * binds.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.qualenex.bianchajun.presentation.ui.profile.ProfileEditViewModel";
+    }
+  }
+}
