@@ -1,6 +1,5 @@
 package com.qualenex.bianchajun
 
-import android.app.Application
 import com.umeng.commonsdk.UMConfigure
 import com.qualenex.bianchajun.data.initialization.DataInitializer
 import com.qualenex.bianchajun.data.privacy.PrivacyConsentState
@@ -20,7 +19,7 @@ import kotlinx.coroutines.launch
  * 友盟SDK的初始化使用延迟策略，仅在用户同意隐私协议后初始化。
  */
 @HiltAndroidApp
-class BianchajunApplication : Application() {
+class BianchajunApplication : Hilt_BianchajunApplication() {
 
     @Inject
     lateinit var dataInitializer: DataInitializer

@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holds the two modules that register BookmarksViewModel with Hilt's view-model map; never
@@ -27,6 +28,7 @@ public final class BookmarksViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.qualenex.bianchajun.presentation.ui.bookmarks.BookmarksViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(BookmarksViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class BookmarksViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.qualenex.bianchajun.presentation.ui.bookmarks.BookmarksViewModel";
     }

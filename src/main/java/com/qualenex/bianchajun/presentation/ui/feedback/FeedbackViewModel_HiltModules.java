@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class FeedbackViewModel_HiltModules {
   private FeedbackViewModel_HiltModules() {
@@ -24,6 +25,7 @@ public final class FeedbackViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.qualenex.bianchajun.presentation.ui.feedback.FeedbackViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(FeedbackViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class FeedbackViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.qualenex.bianchajun.presentation.ui.feedback.FeedbackViewModel";
     }

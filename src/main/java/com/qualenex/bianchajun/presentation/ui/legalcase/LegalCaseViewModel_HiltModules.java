@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class LegalCaseViewModel_HiltModules {
   private LegalCaseViewModel_HiltModules() {
@@ -24,6 +25,7 @@ public final class LegalCaseViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.qualenex.bianchajun.presentation.ui.legalcase.LegalCaseViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LegalCaseViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class LegalCaseViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.qualenex.bianchajun.presentation.ui.legalcase.LegalCaseViewModel";
     }

@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class ProfileEditViewModel_HiltModules {
   private ProfileEditViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class ProfileEditViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.qualenex.bianchajun.presentation.ui.profile.ProfileEditViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ProfileEditViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class ProfileEditViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.qualenex.bianchajun.presentation.ui.profile.ProfileEditViewModel";
     }
