@@ -40,7 +40,7 @@ class AuthManager @Inject constructor(
         }
     }
 
-    private suspend fun checkExistingUser() {
+    internal suspend fun checkExistingUser() {
         val userId = prefs.getString("current_user_id", null)
         if (userId == null) {
             _authState.value = AuthState.LoggedOut
@@ -125,10 +125,6 @@ class AuthManager @Inject constructor(
 
     suspend fun logout() {
         try {
-            val user = userRepository.getCurrentUser()
-            if (user != null) {
-                userRepository.deleteUser(user)
-            }
             userRepository.setCurrentUser(null)
             prefs.edit().remove("current_user_id").apply()
             _authState.value = AuthState.LoggedOut

@@ -11,9 +11,9 @@ import com.qualenex.bianchajun.data.database.dao.ConsultationRecordDao
 import com.qualenex.bianchajun.data.database.dao.LegalCaseDao
 import com.qualenex.bianchajun.data.database.dao.LegalPolicyDao
 import com.qualenex.bianchajun.data.database.dao.UserDao
-import com.qualenex.bianchajun.data.database.entity.LegalCaseEntity
-import com.qualenex.bianchajun.data.database.entity.LegalPolicyEntity
 import com.qualenex.bianchajun.data.model.ConsultationRecord
+import com.qualenex.bianchajun.data.model.LegalCase
+import com.qualenex.bianchajun.data.model.LegalPolicy
 import com.qualenex.bianchajun.data.model.User
 
 /**
@@ -21,8 +21,8 @@ import com.qualenex.bianchajun.data.model.User
  *
  * 包含四个表：
  * - User表：用户库
- * - LegalPolicyEntity表：法律策略库
- * - LegalCaseEntity表：法律案例库
+ * - LegalPolicy表：法律策略库
+ * - LegalCase表：法律案例库
  * - ConsultationRecord表：法律问答记录数据库
  *
  * @property userDao 提供用户表的访问接口
@@ -32,8 +32,8 @@ import com.qualenex.bianchajun.data.model.User
 @Database(
     entities = [
         User::class,
-        LegalPolicyEntity::class,
-        LegalCaseEntity::class,
+        LegalPolicy::class,
+        LegalCase::class,
         ConsultationRecord::class
     ],
     version = 1,

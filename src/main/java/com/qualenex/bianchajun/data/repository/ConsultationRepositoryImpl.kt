@@ -6,18 +6,25 @@ import com.qualenex.bianchajun.data.network.api.AIService
 import com.qualenex.bianchajun.data.network.dto.LegalQuestionRequest
 import com.qualenex.bianchajun.data.network.dto.Message
 import com.qualenex.bianchajun.domain.repository.ConsultationRepository
+import com.qualenex.bianchajun.domain.repository.UserRepository
+import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Thin pass-through to the DAO except askLegalQuestion, which calls the remote AI service.
+ * Thin pass-through to the DAO except askLegalQuestion, which calls the remote AI service and
+ * keeps each answered question as a record of the logged-in user.
  */
 @Singleton
 class ConsultationRepositoryImpl @Inject constructor(
     private val consultationRecordDao: ConsultationRecordDao,
-    private val aiService: AIService
+    private val aiService: AIService,
+    private val userRepository: UserRepository
 ) : ConsultationRepository {
+
+    /** Id of the record saved for the last answered question, or null if none was saved. */
+    private var lastRecordId: String? = null
 
     override fun getConsultationRecordsByUser(userId: String): Flow<List<ConsultationRecord>> {
         return consultationRecordDao.getConsultationRecordsByUser(userId)
@@ -54,7 +61,7 @@ class ConsultationRepositoryImpl @Inject constructor(
      * Never throws and never returns an error value: every failure becomes a user-facing Chinese
      * message string, so callers cannot tell an answer from an error by type.
      */
-    override suspend fun askLegalQuestion(question: String, category: String): String {
+    override suspend fun askLegalQuestion(question: String?, category: String?): String {
         return try {
             // The category and question are joined into one user message after a fixed system
             // prompt that sets the advisor role.
@@ -66,13 +73,14 @@ class ConsultationRepositoryImpl @Inject constructor(
                 )
             )
             val response = aiService.askLegalQuestion(
-                apiKey = "Bearer YOUR_API_KEY",
+                authorization = "Bearer YOUR_API_KEY",
                 request = request
             )
             // A successful response with no choices or empty content still yields the apology
-            // text; only the first choice is used.
+            // text; only the first choice is used. A real answer is saved for a logged-in user.
             if (response.isSuccessful) {
-                response.body()?.choices?.firstOrNull()?.message?.content ?: "抱歉，无法获取回答。"
+                response.body()?.choices?.firstOrNull()?.message?.content
+                    ?.also { saveRecord(question, category, it) } ?: "抱歉，无法获取回答。"
             } else {
                 "网络请求失败，请检查网络连接。"
             }
@@ -81,6 +89,23 @@ class ConsultationRepositoryImpl @Inject constructor(
         }
     }
     
+    private suspend fun saveRecord(question: String?, category: String?, answer: String) {
+        val user = userRepository.getCurrentUser() ?: return
+        val record = ConsultationRecord(
+            id = UUID.randomUUID().toString(),
+            userId = user.id,
+            question = question.orEmpty(),
+            answer = answer,
+            category = category.orEmpty()
+        )
+        consultationRecordDao.insertRecord(record)
+        lastRecordId = record.id
+    }
+
+    override suspend fun bookmarkLastRecord() {
+        lastRecordId?.let { toggleBookmark(it, isBookmarked = true) }
+    }
+
     override fun getBookmarkedRecordsByUser(userId: String): Flow<List<ConsultationRecord>> {
         return consultationRecordDao.getBookmarkedRecordsByUser(userId)
     }

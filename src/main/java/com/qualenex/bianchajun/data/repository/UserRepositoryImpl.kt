@@ -35,7 +35,7 @@ class UserRepositoryImpl @Inject constructor(
 
     override suspend fun getCurrentUser(): User? = currentUser
 
-    override suspend fun setCurrentUser(user: User) {
+    override suspend fun setCurrentUser(user: User?) {
         currentUser = user
     }
 }

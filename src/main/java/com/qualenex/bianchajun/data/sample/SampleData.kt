@@ -1,6 +1,7 @@
 package com.qualenex.bianchajun.data.sample
 
 import com.qualenex.bianchajun.data.model.LegalCase
+import com.qualenex.bianchajun.data.model.LegalPolicy
 
 /**
  * A Kotlin object, so a single instance exists per process, and its properties are set up once
@@ -731,6 +732,113 @@ object SampleData {
             verdict = "认定被告人犯诈骗罪，判处有期徒刑并返还财物赔偿损失。",
             decisionDate = 1756352910143L,
             tags = listOf("刑事附带民事", "诈骗", "返还财物"),
+            isFavorite = false,
+            createdAt = 1760068110143L
+        )
+    )
+
+    /**
+     * Sample laws and policies, two for each of five categories. DataInitializer inserts them when
+     * the policy table is empty; the policy screen's category chips are these categories.
+     */
+    val legalPolicies: List<LegalPolicy> = listOf(
+        LegalPolicy(
+            id = "policy-labor-01",
+            title = "中华人民共和国劳动合同法",
+            content = "规范劳动合同的订立、履行、变更、解除和终止，明确用人单位应当与劳动者订立书面劳动合同，保护劳动者的合法权益。",
+            issueAuthority = "全国人民代表大会常务委员会",
+            category = "劳动就业",
+            date = 1356969600000L,
+            isFavorite = false,
+            createdAt = 1760068110143L
+        ),
+        LegalPolicy(
+            id = "policy-labor-02",
+            title = "中华人民共和国社会保险法",
+            content = "规定基本养老、基本医疗、工伤、失业和生育保险制度，用人单位和职工应当依法缴纳社会保险费。",
+            issueAuthority = "全国人民代表大会常务委员会",
+            category = "劳动就业",
+            date = 1546272000000L,
+            isFavorite = false,
+            createdAt = 1760068110143L
+        ),
+        LegalPolicy(
+            id = "policy-civil-01",
+            title = "中华人民共和国民法典",
+            content = "调整平等主体之间的人身关系和财产关系，包括总则、物权、合同、人格权、婚姻家庭、继承和侵权责任各编。",
+            issueAuthority = "全国人民代表大会",
+            category = "民事商事",
+            date = 1609430400000L,
+            isFavorite = false,
+            createdAt = 1760068110143L
+        ),
+        LegalPolicy(
+            id = "policy-civil-02",
+            title = "中华人民共和国公司法",
+            content = "规范公司的组织和行为，完善公司资本制度和治理结构，保护公司、股东、职工和债权人的合法权益。",
+            issueAuthority = "全国人民代表大会常务委员会",
+            category = "民事商事",
+            date = 1719763200000L,
+            isFavorite = false,
+            createdAt = 1760068110143L
+        ),
+        LegalPolicy(
+            id = "policy-criminal-01",
+            title = "中华人民共和国刑法",
+            content = "规定犯罪和刑罚，惩罚犯罪、保护人民，罪刑法定、罪责刑相适应。",
+            issueAuthority = "全国人民代表大会",
+            category = "刑事司法",
+            date = 1709222400000L,
+            isFavorite = false,
+            createdAt = 1760068110143L
+        ),
+        LegalPolicy(
+            id = "policy-criminal-02",
+            title = "中华人民共和国刑事诉讼法",
+            content = "规定刑事案件的立案、侦查、起诉、审判和执行程序，保障无罪的人不受刑事追究。",
+            issueAuthority = "全国人民代表大会",
+            category = "刑事司法",
+            date = 1540742400000L,
+            isFavorite = false,
+            createdAt = 1760068110143L
+        ),
+        LegalPolicy(
+            id = "policy-admin-01",
+            title = "中华人民共和国行政处罚法",
+            content = "规范行政处罚的设定和实施，规定处罚种类、管辖、听证和执行程序，保障公民、法人的合法权益。",
+            issueAuthority = "全国人民代表大会常务委员会",
+            category = "行政法规",
+            date = 1626969600000L,
+            isFavorite = false,
+            createdAt = 1760068110143L
+        ),
+        LegalPolicy(
+            id = "policy-admin-02",
+            title = "中华人民共和国行政复议法",
+            content = "公民、法人认为行政行为侵犯其合法权益的，可以依法申请行政复议，由复议机关审查并作出决定。",
+            issueAuthority = "全国人民代表大会常务委员会",
+            category = "行政法规",
+            date = 1704038400000L,
+            isFavorite = false,
+            createdAt = 1760068110143L
+        ),
+        LegalPolicy(
+            id = "policy-consumer-01",
+            title = "中华人民共和国消费者权益保护法",
+            content = "保护消费者的安全权、知情权、自主选择权和公平交易权，经营者提供商品或服务有欺诈行为的应当增加赔偿。",
+            issueAuthority = "全国人民代表大会常务委员会",
+            category = "消费者权益",
+            date = 1394035200000L,
+            isFavorite = false,
+            createdAt = 1760068110143L
+        ),
+        LegalPolicy(
+            id = "policy-consumer-02",
+            title = "中华人民共和国个人信息保护法",
+            content = "规范个人信息处理活动，处理个人信息应当取得个人同意，遵循合法、正当、必要和诚信原则。",
+            issueAuthority = "全国人民代表大会常务委员会",
+            category = "消费者权益",
+            date = 1635696000000L,
             isFavorite = false,
             createdAt = 1760068110143L
         )

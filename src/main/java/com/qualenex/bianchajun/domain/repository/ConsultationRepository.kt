@@ -56,4 +56,9 @@ interface ConsultationRepository {
      * 发起法律咨询
      */
     suspend fun askLegalQuestion(question: String?, category: String?): String
+
+    /**
+     * 收藏最近一次保存的咨询记录（未登录时没有记录，什么也不做）
+     */
+    suspend fun bookmarkLastRecord()
 }

@@ -45,5 +45,5 @@ interface UserRepository {
     /**
      * 设置当前登录用户
      */
-    suspend fun setCurrentUser(user: User)
+    suspend fun setCurrentUser(user: User?)
 }

@@ -20,4 +20,9 @@ class AskLegalQuestionUseCase @Inject constructor(
         // of question and category is left to the repository.
         return consultationRepository.askLegalQuestion(question, category)
     }
+
+    /**
+     * 收藏刚刚得到回答的咨询
+     */
+    suspend fun bookmarkLastAnswer() = consultationRepository.bookmarkLastRecord()
 }

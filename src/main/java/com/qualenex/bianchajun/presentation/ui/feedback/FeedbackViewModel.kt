@@ -35,11 +35,11 @@ class FeedbackViewModel @Inject constructor(
     private fun loadUserInfo() {
         val user = authManager.getCurrentUser()
         user?.let {
-            // Contact prefers email, then phone, then an empty string. With no current user, the
-            // blank defaults stay.
+            // Contact prefers email, then the phone number. With no current user, the blank
+            // defaults stay.
             _uiState.value = _uiState.value.copy(
-                name = it.displayName,
-                contactInfo = it.email ?: it.phone ?: ""
+                name = it.nickname,
+                contactInfo = it.email ?: it.phoneNumber
             )
         }
     }

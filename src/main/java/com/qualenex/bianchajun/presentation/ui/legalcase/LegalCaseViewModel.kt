@@ -12,8 +12,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flattenMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -30,15 +31,20 @@ class LegalCaseViewModel @Inject constructor(
     private val _selectedType = MutableStateFlow<String?>(null)
 
     init {
-        // A non-empty query takes precedence over the type filter and loads all cases.
+        // A non-empty query takes precedence over the type filter: all cases are loaded and kept
+        // where the title, summary or case number contains the query, as LegalCaseDao.searchCases
+        // matches.
         _searchQuery.combine(_selectedType) { query, type ->
             when {
-                // The query text itself is not passed to the use case.
-                query.isNotEmpty() -> getLegalCasesUseCase()
+                query.isNotEmpty() -> getLegalCasesUseCase().map { cases ->
+                    cases.filter {
+                        it.title.contains(query) || it.summary.contains(query) || it.caseNumber.contains(query)
+                    }
+                }
                 type != null -> getLegalCasesByTypeUseCase(type)
                 else -> getLegalCasesUseCase()
             }
-        }.flattenMerge()
+        }.flatMapLatest { it } // only the latest query/filter is followed
         .onEach { cases: List<LegalCase> ->
             _uiState.value = _uiState.value.copy(
                 cases = cases,
