@@ -50,7 +50,7 @@ fun AuthScreen(
             // 显示拒绝屏幕
             PrivacyRejectionScreen(
                 onDismiss = { privacyPolicyViewModel.dismissPrivacyDialog() },
-                onReconsider = { }
+                onReconsider = { privacyPolicyViewModel.resetPrivacyConsent() }
             )
         }
         is PrivacyConsentState.Accepted -> {

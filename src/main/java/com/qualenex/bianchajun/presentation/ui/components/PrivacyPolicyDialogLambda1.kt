@@ -1,0 +1,11 @@
+package com.qualenex.bianchajun.presentation.ui.components
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Third-party SDK disclosure block of the consent dialog: the same card the read-only dialog shows,
+ * so both dialogs disclose the same SDK.
+ */
+internal val PrivacyPolicyDialogLambda1: @Composable ColumnScope.() -> Unit =
+    PrivacyPolicyReadOnlyDialogLambda1
