@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-private class CategoryItemContent(
+internal class CategoryItemContent(
     private val items: List<String>,
     private val viewModel: LegalPolicyViewModel,
     private val selectedCategory: MutableState<String>,

@@ -1,6 +1,6 @@
 package com.qualenex.bianchajun.presentation.ui.legalpolicy
 
-private class CategoryItemsContentType(
+internal class CategoryItemsContentType(
     private val contentType: (String) -> Any?,
     private val items: List<String>,
 ) : (Int) -> Any? {

@@ -1,6 +1,6 @@
 package com.qualenex.bianchajun.presentation.ui.legalpolicy
 
-private class CategoryItemsKey(
+internal class CategoryItemsKey(
     private val key: (String) -> Any?,
     private val items: List<String>,
 ) : (Int) -> Any? {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flattenMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class LegalPolicyViewModel @Inject constructor(
                 category != null -> getLegalPoliciesByCategoryUseCase(category)
                 else -> getLegalPoliciesUseCase()
             }
-        }.flattenMerge()
+        }.flatMapLatest { it } // only the latest query/filter is followed
             .onEach { policies ->
                 _uiState.value = _uiState.value.copy(isLoading = false, policies = policies)
             }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.qualenex.bianchajun.data.model.LegalPolicy
 
-private class PolicyItemContent(
+internal class PolicyItemContent(
     private val items: List<LegalPolicy>,
     private val viewModel: LegalPolicyViewModel,
 ) {

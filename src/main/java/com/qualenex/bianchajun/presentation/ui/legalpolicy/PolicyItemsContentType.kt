@@ -2,7 +2,7 @@ package com.qualenex.bianchajun.presentation.ui.legalpolicy
 
 import com.qualenex.bianchajun.data.model.LegalPolicy
 
-private class PolicyItemsContentType(
+internal class PolicyItemsContentType(
     private val contentType: (LegalPolicy) -> Any?,
     private val items: List<LegalPolicy>,
 ) : (Int) -> Any? {

@@ -2,7 +2,7 @@ package com.qualenex.bianchajun.presentation.ui.legalpolicy
 
 import com.qualenex.bianchajun.data.model.LegalPolicy
 
-private class PolicyItemsKey(
+internal class PolicyItemsKey(
     private val key: (LegalPolicy) -> Any?,
     private val items: List<LegalPolicy>,
 ) : (Int) -> Any? {

@@ -5,7 +5,7 @@ import com.qualenex.bianchajun.data.model.LegalPolicy
 /**
  * A null key makes policy rows keyed by position rather than by policy identity.
  */
-private object PolicyItemsNoKey : (LegalPolicy) -> Any? {
+internal object PolicyItemsNoKey : (LegalPolicy) -> Any? {
     override fun invoke(item: LegalPolicy): Any? {
         return null
     }
