@@ -6,13 +6,15 @@ import androidx.compose.runtime.remember
 import com.qualenex.bianchajun.presentation.ui.components.CategoryChip
 import com.qualenex.bianchajun.presentation.ui.components.CategoryData
 
-class CategoryItemContent(
-    private val items: List<CategoryData>,
-    private val selectedCategory: CategoryData,
-    private val onCategorySelected: (CategoryData) -> Unit
-) : @Composable LazyItemScope.(index: Int) -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+/**
+ * Item content for the category row, shaped like legalcase's CaseItemContent (Kotlin does not allow
+ * an extension function type as a supertype).
+ */
+internal fun CategoryItemContent(
+    items: List<CategoryData>,
+    selectedCategory: CategoryData,
+    onCategorySelected: (CategoryData) -> Unit
+): @Composable LazyItemScope.(index: Int) -> Unit = { index ->
         val category = items[index]
         // Compared with equals, so an equal but separate CategoryData instance still shows as
         // selected.
@@ -26,5 +28,4 @@ class CategoryItemContent(
             isSelected = isSelected,
             onClick = catClick
         )
-    }
 }

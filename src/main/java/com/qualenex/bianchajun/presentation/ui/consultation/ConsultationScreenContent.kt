@@ -74,10 +74,10 @@ Column(
         SendButton(
             onClick = {
                 if (question.value.isNotBlank()) {
-                    // The category is sent by its name string. The field is cleared right after
+                    // The category is sent by its title string. The field is cleared right after
                     // the call, so the text is gone from the input even if the request later
                     // fails.
-                    viewModel.askQuestion(question.value, selectedCategory.value.name)
+                    viewModel.askQuestion(question.value, selectedCategory.value.title)
                     question.value = ""
                 }
             },
@@ -93,7 +93,7 @@ Column(
         // it no longer matches the one that was sent.
         AnswerCard(
             answer = uiState.value.answer,
-            category = selectedCategory.value.name,
+            category = selectedCategory.value.title,
             onDismiss = { viewModel.clearAnswer() },
             onExpand = { showAnswerDialog.value = true }
         )

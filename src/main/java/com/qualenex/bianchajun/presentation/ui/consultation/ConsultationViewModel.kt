@@ -28,24 +28,31 @@ class ConsultationViewModel @Inject constructor(
         viewModelScope.launch {
             // Sets loading and clears any earlier error before the call. The previous answer stays
             // visible until a new one replaces it.
-            _uiState.value = _uiState.value.copy(isLoading = true, error = null)
+            _uiState.value = _uiState.value.copy(isLoading = true, errorMessage = null)
 
             try {
                 val answer = askLegalQuestionUseCase(question, category)
                 _uiState.value = _uiState.value.copy(
                     isLoading = false,
                     answer = answer,
-                    error = null
+                    errorMessage = null
                 )
             } catch (e: Exception) {
                 // On failure only the error changes, so the last successful answer is kept
                 // alongside the message.
                 _uiState.value = _uiState.value.copy(
                     isLoading = false,
-                    error = "咨询失败：${e.message}"
+                    errorMessage = "咨询失败：${e.message}"
                 )
             }
         }
+    }
+
+    /**
+     * 收藏当前回答（登录用户的咨询记录）
+     */
+    fun bookmarkAnswer() {
+        viewModelScope.launch { askLegalQuestionUseCase.bookmarkLastAnswer() }
     }
 
     /**
@@ -53,6 +60,6 @@ class ConsultationViewModel @Inject constructor(
      */
     fun clearAnswer() {
         // Resets the answer to an empty string, not null. The loading flag is left as it is.
-        _uiState.value = _uiState.value.copy(answer = "", error = null)
+        _uiState.value = _uiState.value.copy(answer = "", errorMessage = null)
     }
 }
