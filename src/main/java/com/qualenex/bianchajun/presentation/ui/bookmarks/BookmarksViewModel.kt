@@ -14,6 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -28,7 +29,8 @@ class BookmarksViewModel @Inject constructor(
     init {
         // Runs for the ViewModel's lifetime and is cancelled with viewModelScope.
         viewModelScope.launch {
-            authManager.authState.collect { authState ->
+            // collectLatest drops the previous user's bookmarks flow on each auth change.
+            authManager.authState.collectLatest { authState ->
                 val userId = (authState as? AuthState.LoggedIn)?.user?.id
                 if (userId != null) {
                     consultationRepository.getBookmarkedRecordsByUser(userId).collect { records ->

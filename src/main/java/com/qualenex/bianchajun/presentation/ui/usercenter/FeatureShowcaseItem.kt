@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 /** 功能展示条目 */
-private class FeatureShowcaseItem(
+internal class FeatureShowcaseItem(
     private val showLogin: MutableState<Boolean>
 ) {
     @Composable

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 /** 登录提示条目 */
-private class LoginPromptItem(
+internal class LoginPromptItem(
     private val showLogin: MutableState<Boolean>
 ) {
     @Composable

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 
 /** 菜单分区 */
-private class UserCenterMenuSection(
+internal class UserCenterMenuSection(
     private val viewModel: UserCenterViewModel,
     private val showProfileEdit: MutableState<Boolean>,
     private val uiState: State<UserCenterUiState>,
@@ -38,7 +38,7 @@ private class UserCenterMenuSection(
             MenuItem(
                 icon = Icons.Default.Bookmark,
                 title = "我的收藏",
-                subtitle = "${uiState.value.bookmarkedRecords.size} 条收藏",
+                subtitle = "${uiState.value.collectedRecords.size} 条收藏",
                 onClick = { showBookmarks.value = true }
             ),
             MenuItem(

@@ -10,6 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
@@ -27,12 +28,12 @@ class UserCenterViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            authManager.authState.collect { state ->
+            authManager.authState.collectLatest { state ->
                 val currentUserId = (state as? AuthState.LoggedIn)?.user?.id
                 val user = (state as? AuthState.LoggedIn)?.user
                 if (currentUserId != null) {
-                    // Collecting the records flow suspends this collector until that flow
-                    // completes, so later auth states are handled only after it ends.
+                    // collectLatest cancels this records collection when a new auth state
+                    // arrives, so a logout or another user is handled at once.
                     consultationRepository.getConsultationRecordsByUser(currentUserId).collect { records ->
                         val collectedRecords = records.filter { it.isBookmarked }
                         val daysSinceRegistration = if (user != null) {
@@ -130,9 +131,11 @@ class UserCenterViewModel @Inject constructor(
     // 刷新用户状态
     fun refreshUserState() {
         viewModelScope.launch {
-            // Starts a second, independent collector on authState; each call adds another one that
-            // runs until the ViewModel is cleared, all writing the same fields.
-            authManager.authState.collect { state ->
+            // AuthManager re-reads the stored user first (e.g. after a profile edit). Then a second,
+            // independent collector on authState starts; each call adds another one that runs
+            // until the ViewModel is cleared, all writing the same fields.
+            authManager.checkExistingUser()
+            authManager.authState.collectLatest { state ->
                 val currentUserId = (state as? AuthState.LoggedIn)?.user?.id
                 val user = (state as? AuthState.LoggedIn)?.user
                 if (currentUserId != null) {

@@ -5,18 +5,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 
 /** 用户信息条目 */
-private class UserInfoItem(
+internal class UserInfoItem(
     private val uiState: State<UserCenterUiState>
 ) {
     @Composable
     fun LazyItemScope.invoke() {
         // Renders nothing while user is null; the three counts are list sizes, so empty lists show
         // zero.
-        uiState.value.user?.let { user ->
+        uiState.value.currentUser?.let { user ->
             UserInfoCard(
                 user = user,
                 consultationCount = uiState.value.consultationRecords.size,
-                bookmarkCount = uiState.value.bookmarkedRecords.size,
+                bookmarkCount = uiState.value.collectedRecords.size,
                 daysSinceRegistration = uiState.value.daysSinceRegistration
             )
         }

@@ -1,0 +1,20 @@
+package com.qualenex.bianchajun.presentation.ui.usercenter
+
+import com.qualenex.bianchajun.data.model.ConsultationRecord
+import com.qualenex.bianchajun.data.model.User
+
+/**
+ * 用户中心状态：currentUser is null while logged out; collectedRecords are the bookmarked ones.
+ */
+data class UserCenterUiState(
+    val currentUser: User? = null,
+    val consultationRecords: List<ConsultationRecord> = emptyList(),
+    val collectedRecords: List<ConsultationRecord> = emptyList(),
+    val daysSinceRegistration: Int = 0,
+    val isLoading: Boolean = false,
+    val errorMessage: String? = null,
+    val username: String = "",
+    val password: String = "",
+    val name: String = "",
+    val showPassword: Boolean = false
+)
