@@ -9,6 +9,7 @@ import com.qualenex.bianchajun.data.model.User
 import com.qualenex.bianchajun.data.network.NetworkModule
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.TestRule
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
 
@@ -51,7 +52,12 @@ class AppTestRule(
 }
 
 fun AndroidComposeTestRule<*, *>.waitForText(text: String, substring: Boolean = false, timeoutMs: Long = 10_000) =
-    waitUntil(timeoutMs) { onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty() }
+    try { waitUntil(timeoutMs) { onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty() } } catch (e: Throwable) { DEBUGDUMP(); throw e }
+
+fun AndroidComposeTestRule<*, *>.DEBUGDUMP() {
+    onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().forEach { pr(it) }
+}
+private fun pr(n: androidx.compose.ui.semantics.SemanticsNode) { n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.forEach { println("DBG text: $it") }; n.children.forEach { pr(it) } }
 
 fun AndroidComposeTestRule<*, *>.waitForNoText(text: String, timeoutMs: Long = 10_000) =
     waitUntil(timeoutMs) { onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
