@@ -1,8 +1,14 @@
 package com.qualenex.bianchajun
 
 import android.content.Context
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import com.qualenex.bianchajun.data.database.AppDatabase
 import com.qualenex.bianchajun.data.model.User
@@ -52,12 +58,22 @@ class AppTestRule(
 }
 
 fun AndroidComposeTestRule<*, *>.waitForText(text: String, substring: Boolean = false, timeoutMs: Long = 10_000) =
-    try { waitUntil(timeoutMs) { onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty() } } catch (e: Throwable) { DEBUGDUMP(); throw e }
+    try { waitUntil(timeoutMs) { advanceClock(); onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty() } } catch (e: Throwable) { DEBUGDUMP(); throw e }
+
+/** Robolectric's paused main looper runs delayed work (the app's delay() calls) only as its clock moves. */
+private fun advanceClock() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
 fun AndroidComposeTestRule<*, *>.DEBUGDUMP() {
     onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().forEach { pr(it) }
 }
 private fun pr(n: androidx.compose.ui.semantics.SemanticsNode) { n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.forEach { println("DBG text: $it") }; n.children.forEach { pr(it) } }
 
+/** Clicks the node with this text, scrolled into view first where it lies in a scrolling parent. */
+fun AndroidComposeTestRule<*, *>.clickText(text: String) {
+    val node = onNodeWithText(text)
+    runCatching { node.performScrollTo() }
+    node.performClick()
+}
+
 fun AndroidComposeTestRule<*, *>.waitForNoText(text: String, timeoutMs: Long = 10_000) =
-    waitUntil(timeoutMs) { onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+    waitUntil(timeoutMs) { advanceClock(); onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
