@@ -15,7 +15,6 @@ import com.qualenex.bianchajun.data.model.User
 import com.qualenex.bianchajun.data.network.NetworkModule
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.TestRule
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
 
@@ -58,15 +57,10 @@ class AppTestRule(
 }
 
 fun AndroidComposeTestRule<*, *>.waitForText(text: String, substring: Boolean = false, timeoutMs: Long = 10_000) =
-    try { waitUntil(timeoutMs) { advanceClock(); onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty() } } catch (e: Throwable) { DEBUGDUMP(); throw e }
+    waitUntil(timeoutMs) { advanceClock(); onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty() }
 
 /** Robolectric's paused main looper runs delayed work (the app's delay() calls) only as its clock moves. */
 private fun advanceClock() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-fun AndroidComposeTestRule<*, *>.DEBUGDUMP() {
-    onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().forEach { pr(it) }
-}
-private fun pr(n: androidx.compose.ui.semantics.SemanticsNode) { n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.forEach { println("DBG text: $it") }; n.children.forEach { pr(it) } }
 
 /** Clicks the node with this text, scrolled into view first where it lies in a scrolling parent. */
 fun AndroidComposeTestRule<*, *>.clickText(text: String) {

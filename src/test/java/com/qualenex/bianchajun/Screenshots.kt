@@ -28,6 +28,14 @@ object Screenshots {
         return f!!
     }
 
+    /** waitForIdle, then all windows drawn into one bitmap. */
+    fun bitmap(rule: ComposeTestRule): Bitmap {
+        rule.waitForIdle()
+        var bmp: Bitmap? = null
+        rule.runOnUiThread { bmp = screen() }
+        return bmp!!
+    }
+
     /** All window root views, oldest first (WindowManagerGlobal.mViews). Main thread only. */
     @Suppress("UNCHECKED_CAST")
     private fun rootViews(): List<View> {
