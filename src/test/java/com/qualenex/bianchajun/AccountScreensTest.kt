@@ -91,8 +91,6 @@ class AccountScreensTest {
         compose.clickText("注销账号")
         compose.waitForText("确认注销")
         compose.clickText("确认注销")
-        compose.waitForText("法律法规") // AuthScreen composes MainScreen anew on logout
-        compose.clickText("我的")
         compose.waitForText("立即登录")
 
         runBlocking {

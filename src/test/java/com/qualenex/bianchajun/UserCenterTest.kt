@@ -50,10 +50,7 @@ class UserCenterTest {
         compose.waitForText("密码长度应为6-20位")
         login("13812345678", "secret1")
 
-        // AuthScreen composes MainScreen anew when the login state changes, back on the first tab.
-        compose.waitForText("法律法规")
-        click("我的")
-        compose.waitForText("用户5678")
+        compose.waitForText("用户5678") // still on the user centre
         compose.onNodeWithText("立即登录").assertDoesNotExist()
         listOf("个人资料", "我的收藏", "设置", "帮助与反馈", "退出登录").forEach { compose.onNodeWithText(it).assertExists() }
 
@@ -62,8 +59,6 @@ class UserCenterTest {
         compose.waitForText("用户5678")
 
         click("退出登录")
-        compose.waitForText("法律法规")
-        click("我的")
         compose.waitForText("立即登录")
         compose.onNodeWithText("用户5678").assertDoesNotExist()
     }
@@ -77,7 +72,7 @@ class UserCenterTest {
         click("我的")
         click("立即登录")
         login("13900001111", "secret1")
-        compose.waitForText("法律法规")
+        compose.waitForText("用户1111")
 
         click("咨询")
         compose.onNodeWithText("请输入您的法律问题").performTextInput("房东不退押金怎么办？")

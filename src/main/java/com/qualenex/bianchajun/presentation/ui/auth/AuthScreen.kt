@@ -6,6 +6,8 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.movableContentOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -30,6 +32,9 @@ fun AuthScreen(
     val authState by authViewModel.authState.collectAsState()
     val consentState by privacyPolicyViewModel.consentState.collectAsState()
     val showPrivacyDialog by privacyPolicyViewModel.showPrivacyDialog.collectAsState()
+    // One MainScreen that moves between the two login branches below, so logging in or out keeps
+    // the current tab and its state instead of composing a new MainScreen on the first tab.
+    val mainScreen = remember { movableContentOf { MainScreen() } }
 
     // Every consent state is handled; NotShown shows a spinner, and Pending with the dialog hidden
     // renders nothing at all.
@@ -58,11 +63,11 @@ fun AuthScreen(
             when (authState) {
                 is AuthState.LoggedIn -> {
                     // 已登录，显示主界面
-                    MainScreen()
+                    mainScreen()
                 }
                 is AuthState.LoggedOut -> {
                     // 已退出登录，同样显示主界面
-                    MainScreen()
+                    mainScreen()
                 }
             }
         }
