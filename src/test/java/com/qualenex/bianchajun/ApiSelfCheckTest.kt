@@ -31,10 +31,7 @@ class ApiSelfCheckTest {
 
     @Test
     fun testApiConnection_successCarriesReply_errorCarriesStatusAndBody() = runBlocking {
-        server.enqueue(MockResponse().setBody(
-            """{"id":"c1","object":"chat.completion","created":1,"model":"qwen-plus",""" +
-                """"choices":[{"index":0,"message":{"role":"assistant","content":"劳动法调整劳动关系。"},"finish_reason":"stop"}]}"""
-        ))
+        server.enqueue(chatReply("劳动法调整劳动关系。"))
         server.enqueue(MockResponse().setResponseCode(401).setBody("""{"error":"bad key"}"""))
         val helper = helper()
 

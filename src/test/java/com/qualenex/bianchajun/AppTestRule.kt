@@ -14,6 +14,7 @@ import com.qualenex.bianchajun.data.database.AppDatabase
 import com.qualenex.bianchajun.data.model.User
 import com.qualenex.bianchajun.data.network.NetworkModule
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
 import org.junit.rules.TestRule
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
@@ -71,3 +72,9 @@ fun AndroidComposeTestRule<*, *>.clickText(text: String) {
 
 fun AndroidComposeTestRule<*, *>.waitForNoText(text: String, timeoutMs: Long = 10_000) =
     waitUntil(timeoutMs) { advanceClock(); onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+
+/** A chat-completions reply in the API's JSON shape, for MockWebServer. */
+fun chatReply(content: String): MockResponse = MockResponse().setBody(
+    """{"id":"c1","object":"chat.completion","created":1,"model":"qwen-plus",""" +
+        """"choices":[{"index":0,"message":{"role":"assistant","content":"$content"},"finish_reason":"stop"}]}"""
+)

@@ -32,11 +32,6 @@ class ConsultationTest {
     @After
     fun stopServer() = server.shutdown()
 
-    private fun answer(content: String) = MockResponse().setBody(
-        """{"id":"c1","object":"chat.completion","created":1,"model":"qwen-plus",""" +
-            """"choices":[{"index":0,"message":{"role":"assistant","content":"$content"},"finish_reason":"stop"}]}"""
-    )
-
     private fun openTab() {
         compose.onNodeWithText("咨询").performClick()
         compose.waitForText("AI法律咨询")
@@ -44,7 +39,7 @@ class ConsultationTest {
 
     @Test
     fun categoryAndQuestion_areSent_answerShownAndExpanded() {
-        server.enqueue(answer("依法可追究刑事责任。"))
+        server.enqueue(chatReply("依法可追究刑事责任。"))
         openTab()
         compose.onNodeWithText("发送").assertIsNotEnabled()
         compose.onNodeWithText("刑法").performClick()

@@ -8,7 +8,6 @@ import com.qualenex.bianchajun.data.repository.ConsultationRepositoryImpl
 import com.qualenex.bianchajun.data.repository.UserRepositoryImpl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -105,10 +104,7 @@ class DataLayerTest {
     @Test
     fun consultation_whileLoggedIn_leavesOneRecordForThatUser() = runBlocking {
         MockWebServer().use { server ->
-            val reply = """{"id":"1","object":"chat.completion","created":1,"model":"qwen-plus",
-                "choices":[{"index":0,"message":{"role":"assistant","content":"可以申请劳动仲裁。"},"finish_reason":"stop"}],
-                "usage":null}"""
-            repeat(2) { server.enqueue(MockResponse().setBody(reply)) }
+            repeat(2) { server.enqueue(chatReply("可以申请劳动仲裁。")) }
             val repository = consultationRepository(server.url("/v1/").toString())
 
             // Logged out: the answer comes back, nothing is kept.

@@ -7,7 +7,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Rule
@@ -65,10 +64,7 @@ class UserCenterTest {
 
     @Test
     fun bookmarkedConsultation_listedUnderBookmarks_removeEmptiesList() {
-        server.enqueue(MockResponse().setBody(
-            """{"id":"c1","object":"chat.completion","created":1,"model":"qwen-plus",""" +
-                """"choices":[{"index":0,"message":{"role":"assistant","content":"可以要求退还押金。"},"finish_reason":"stop"}]}"""
-        ))
+        server.enqueue(chatReply("可以要求退还押金。"))
         click("我的")
         click("立即登录")
         login("13900001111", "secret1")

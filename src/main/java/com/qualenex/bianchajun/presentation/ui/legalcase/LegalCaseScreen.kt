@@ -13,12 +13,10 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
-import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -32,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.qualenex.bianchajun.data.model.LegalCase
 import com.qualenex.bianchajun.data.sample.SampleData
+import com.qualenex.bianchajun.presentation.ui.components.SearchHeader
 import com.qualenex.bianchajun.presentation.ui.legalpolicy.formatDate
 
 /**
@@ -40,29 +39,12 @@ import com.qualenex.bianchajun.presentation.ui.legalpolicy.formatDate
 @Composable
 fun LegalCaseScreen(viewModel: LegalCaseViewModel = hiltViewModel()) {
     val uiState by viewModel.uiState.collectAsState()
-    val query = remember { mutableStateOf("") }
     val selectedType = remember { mutableStateOf("全部") }
     val types = remember { listOf("全部") + SampleData.legalCases.map { it.category }.distinct() }
     val cases = uiState.cases
 
     Column(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
-        Text(
-            "典型案例",
-            style = MaterialTheme.typography.headlineSmall,
-            fontWeight = FontWeight.Bold,
-            modifier = Modifier.padding(vertical = 12.dp)
-        )
-        OutlinedTextField(
-            value = query.value,
-            onValueChange = {
-                query.value = it
-                viewModel.searchCases(it)
-            },
-            placeholder = { Text("搜索案例标题、摘要或案号") },
-            leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
-            singleLine = true,
-            modifier = Modifier.fillMaxWidth()
-        )
+        SearchHeader("典型案例", "搜索案例标题、摘要或案号", viewModel::searchCases)
         Spacer(modifier = Modifier.height(12.dp))
         LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             items(

@@ -13,12 +13,10 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
-import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -33,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.qualenex.bianchajun.data.model.LegalPolicy
 import com.qualenex.bianchajun.data.sample.SampleData
+import com.qualenex.bianchajun.presentation.ui.components.SearchHeader
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -43,29 +42,12 @@ import java.util.Locale
 @Composable
 fun LegalPolicyScreen(viewModel: LegalPolicyViewModel = hiltViewModel()) {
     val uiState by viewModel.uiState.collectAsState()
-    val query = remember { mutableStateOf("") }
     val selectedCategory = remember { mutableStateOf("全部") }
     val categories = remember { listOf("全部") + SampleData.legalPolicies.map { it.category }.distinct() }
     val policies = uiState.policies
 
     Column(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
-        Text(
-            "法律法规",
-            style = MaterialTheme.typography.headlineSmall,
-            fontWeight = FontWeight.Bold,
-            modifier = Modifier.padding(vertical = 12.dp)
-        )
-        OutlinedTextField(
-            value = query.value,
-            onValueChange = {
-                query.value = it
-                viewModel.searchPolicies(it)
-            },
-            placeholder = { Text("搜索法规标题、内容或发布机关") },
-            leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
-            singleLine = true,
-            modifier = Modifier.fillMaxWidth()
-        )
+        SearchHeader("法律法规", "搜索法规标题、内容或发布机关", viewModel::searchPolicies)
         Spacer(modifier = Modifier.height(12.dp))
         LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             items(
