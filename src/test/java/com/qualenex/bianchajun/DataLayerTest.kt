@@ -104,7 +104,7 @@ class DataLayerTest {
     @Test
     fun consultation_whileLoggedIn_leavesOneRecordForThatUser() = runBlocking {
         MockWebServer().use { server ->
-            repeat(2) { server.enqueue(chatReply("可以申请劳动仲裁。")) }
+            repeat(4) { server.enqueue(chatReply("可以申请劳动仲裁。")) }
             val repository = consultationRepository(server.url("/v1/").toString())
 
             // Logged out: the answer comes back, nothing is kept.
@@ -121,8 +121,17 @@ class DataLayerTest {
             val request = server.takeRequest().body.readUtf8()
             assertTrue(request, request.contains("法律类别：劳动法\\n问题：公司拖欠工资怎么办？"))
 
+            // An answer given after logout has no record: bookmarking it touches none of the user's.
+            auth.logout()
+            repository.askLegalQuestion("公司拖欠工资怎么办？", "劳动法")
             repository.bookmarkLastRecord()
-            assertEquals(1, rule.database.consultationRecordDao().getBookmarkedRecordsByUser(userId).first().size)
+            val bookmarks = rule.database.consultationRecordDao()
+            assertEquals(0, bookmarks.getBookmarkedRecordsByUser(userId).first().size)
+
+            auth.login("13812345678", "secret1")
+            repository.askLegalQuestion("公司拖欠工资怎么办？", "劳动法")
+            repository.bookmarkLastRecord()
+            assertEquals(1, bookmarks.getBookmarkedRecordsByUser(userId).first().size)
         }
     }
 }

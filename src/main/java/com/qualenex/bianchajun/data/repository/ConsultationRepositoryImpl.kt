@@ -90,6 +90,9 @@ class ConsultationRepositoryImpl @Inject constructor(
     }
     
     private suspend fun saveRecord(question: String?, category: String?, answer: String) {
+        // Cleared first: an answer given while logged out has no record, and 收藏 on it must not
+        // bookmark an earlier one.
+        lastRecordId = null
         val user = userRepository.getCurrentUser() ?: return
         val record = ConsultationRecord(
             id = UUID.randomUUID().toString(),
