@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -124,13 +125,13 @@ class DataLayerTest {
             // An answer given after logout has no record: bookmarking it touches none of the user's.
             auth.logout()
             repository.askLegalQuestion("公司拖欠工资怎么办？", "劳动法")
-            repository.bookmarkLastRecord()
+            assertFalse(repository.bookmarkLastRecord())
             val bookmarks = rule.database.consultationRecordDao()
             assertEquals(0, bookmarks.getBookmarkedRecordsByUser(userId).first().size)
 
             auth.login("13812345678", "secret1")
             repository.askLegalQuestion("公司拖欠工资怎么办？", "劳动法")
-            repository.bookmarkLastRecord()
+            assertTrue(repository.bookmarkLastRecord())
             assertEquals(1, bookmarks.getBookmarkedRecordsByUser(userId).first().size)
         }
     }

@@ -62,20 +62,30 @@ class UserCenterTest {
         compose.onNodeWithText("用户5678").assertDoesNotExist()
     }
 
+    private fun askAndBookmark(answer: String) {
+        click("咨询")
+        compose.onNodeWithText("请输入您的法律问题").performTextInput("房东不退押金怎么办？")
+        click("发送")
+        compose.waitForText(answer)
+        compose.onNodeWithContentDescription("展开回答").performScrollTo().performClick()
+        click("收藏")
+    }
+
     @Test
-    fun bookmarkedConsultation_listedUnderBookmarks_removeEmptiesList() {
+    fun bookmarkLoggedOut_saysLoginNeeded_loggedIn_listedUnderBookmarks_removeEmptiesList() {
+        server.enqueue(chatReply("请先与房东协商。"))
         server.enqueue(chatReply("可以要求退还押金。"))
+        askAndBookmark("请先与房东协商。")
+        compose.waitForText("登录后可收藏")
+        compose.onNodeWithText("已收藏").assertDoesNotExist()
+        click("关闭")
+
         click("我的")
         click("立即登录")
         login("13900001111", "secret1")
         compose.waitForText("用户1111")
 
-        click("咨询")
-        compose.onNodeWithText("请输入您的法律问题").performTextInput("房东不退押金怎么办？")
-        click("发送")
-        compose.waitForText("可以要求退还押金。")
-        compose.onNodeWithContentDescription("展开回答").performScrollTo().performClick()
-        click("收藏")
+        askAndBookmark("可以要求退还押金。")
         compose.waitForText("已收藏")
         click("关闭")
 

@@ -105,8 +105,10 @@ class ConsultationRepositoryImpl @Inject constructor(
         lastRecordId = record.id
     }
 
-    override suspend fun bookmarkLastRecord() {
-        lastRecordId?.let { toggleBookmark(it, isBookmarked = true) }
+    override suspend fun bookmarkLastRecord(): Boolean {
+        val recordId = lastRecordId ?: return false
+        toggleBookmark(recordId, isBookmarked = true)
+        return true
     }
 
     override fun getBookmarkedRecordsByUser(userId: String): Flow<List<ConsultationRecord>> {

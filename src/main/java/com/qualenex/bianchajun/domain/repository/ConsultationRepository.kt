@@ -59,6 +59,7 @@ interface ConsultationRepository {
 
     /**
      * 收藏最近一次保存的咨询记录（未登录时没有记录，什么也不做）
+     * @return 是否收藏了一条记录
      */
-    suspend fun bookmarkLastRecord()
+    suspend fun bookmarkLastRecord(): Boolean
 }

@@ -55,7 +55,8 @@ fun ConsultationScreen(viewModel: ConsultationViewModel = hiltViewModel()) {
     }
 
     if (showAnswerDialog.value) {
-        var bookmarked by remember { mutableStateOf(false) }
+        // null: 未点收藏；true: 已收藏；false: 未登录，没有可收藏的记录
+        var bookmarked by remember { mutableStateOf<Boolean?>(null) }
         AlertDialog(
             onDismissRequest = { showAnswerDialog.value = false },
             title = { Text("AI法律顾问的回答") },
@@ -71,12 +72,17 @@ fun ConsultationScreen(viewModel: ConsultationViewModel = hiltViewModel()) {
             dismissButton = {
                 // Bookmarks the record saved for this answer (only a logged-in user has one).
                 TextButton(
-                    onClick = {
-                        viewModel.bookmarkAnswer()
-                        bookmarked = true
-                    },
-                    enabled = !bookmarked
-                ) { Text(if (bookmarked) "已收藏" else "收藏") }
+                    onClick = { viewModel.bookmarkAnswer { bookmarked = it } },
+                    enabled = bookmarked == null
+                ) {
+                    Text(
+                        when (bookmarked) {
+                            true -> "已收藏"
+                            false -> "登录后可收藏"
+                            null -> "收藏"
+                        }
+                    )
+                }
             }
         )
     }

@@ -49,10 +49,10 @@ class ConsultationViewModel @Inject constructor(
     }
 
     /**
-     * 收藏当前回答（登录用户的咨询记录）
+     * 收藏当前回答（登录用户的咨询记录）；onResult 得知是否收藏成功
      */
-    fun bookmarkAnswer() {
-        viewModelScope.launch { askLegalQuestionUseCase.bookmarkLastAnswer() }
+    fun bookmarkAnswer(onResult: (Boolean) -> Unit) {
+        viewModelScope.launch { onResult(askLegalQuestionUseCase.bookmarkLastAnswer()) }
     }
 
     /**
