@@ -94,8 +94,11 @@ class DataLayerTest {
         val restarted = authManager()
         assertEquals(user.id, restarted.getCurrentUser()?.id)
 
-        // Logging out and in again reuses the same account.
+        // Logging out and in again reuses the same account, with its own password only.
         restarted.logout()
+        assertEquals(AuthState.LoggedOut, restarted.authState.value)
+        restarted.login("13812345678", "secret2")
+        assertEquals("手机号或密码错误", restarted.errorMessage.value)
         assertEquals(AuthState.LoggedOut, restarted.authState.value)
         restarted.login("13812345678", "secret1")
         assertEquals(user.id, restarted.getCurrentUser()?.id)

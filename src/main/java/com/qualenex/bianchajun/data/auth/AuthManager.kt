@@ -8,6 +8,10 @@ import com.qualenex.bianchajun.data.model.User
 import com.qualenex.bianchajun.domain.repository.ConsultationRepository
 import com.qualenex.bianchajun.domain.repository.UserRepository
 import dagger.hilt.android.qualifiers.ApplicationContext
+import java.security.MessageDigest
+import java.security.SecureRandom
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.delay
@@ -83,20 +87,28 @@ class AuthManager @Inject constructor(
         val filteredPassword = filterContent(password)
 
         if (filteredUsername.isNotEmpty() && filteredPassword.isNotEmpty()) {
-            createOrGetUser(filteredUsername)
+            createOrGetUser(filteredUsername, password)
         } else {
             _errorMessage.value = "登录失败，请检查输入信息"
             _isLoading.value = false
         }
     }
 
-    private suspend fun createOrGetUser(username: String) {
+    private suspend fun createOrGetUser(username: String, password: String) {
         try {
             val existingUser = userRepository.getUserByPhoneNumber(username)
 
             if (existingUser != null) {
+                // The stored password must match; an account kept from before passwords were
+                // stored takes this login's password.
+                if (existingUser.passwordHash?.let { passwordMatches(password, it) } == false) {
+                    _errorMessage.value = "手机号或密码错误"
+                    _isLoading.value = false
+                    return
+                }
                 val updatedUser = existingUser.copy(
                     phoneNumber = username,
+                    passwordHash = existingUser.passwordHash ?: hashPassword(password),
                     lastLoginAt = System.currentTimeMillis()
                 )
                 userRepository.updateUser(updatedUser)
@@ -108,6 +120,7 @@ class AuthManager @Inject constructor(
                     id = generateUserId(),
                     phoneNumber = username,
                     nickname = "用户${username.takeLast(4)}",
+                    passwordHash = hashPassword(password),
                     createdAt = System.currentTimeMillis(),
                     lastLoginAt = System.currentTimeMillis()
                 )
@@ -168,6 +181,22 @@ class AuthManager @Inject constructor(
     private fun filterContent(content: String): String {
         return content.replace(Regex("[<>\"'&]"), "")
     }
+
+    /**
+     * "salt:hash" in hex, PBKDF2 with HMAC-SHA1 (the variant every supported API level has); a
+     * stored value's salt is passed back in to check a login.
+     */
+    private fun hashPassword(
+        password: String,
+        salt: String = ByteArray(16).also { SecureRandom().nextBytes(it) }.joinToString("") { "%02x".format(it) }
+    ): String {
+        val spec = PBEKeySpec(password.toCharArray(), salt.toByteArray(), 10_000, 256)
+        val hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).encoded
+        return "$salt:" + hash.joinToString("") { "%02x".format(it) }
+    }
+
+    private fun passwordMatches(password: String, stored: String): Boolean =
+        MessageDigest.isEqual(hashPassword(password, stored.substringBefore(':')).toByteArray(), stored.toByteArray())
 
     private fun generateUserId(): String {
         return "user_${System.currentTimeMillis()}_${(1000..9999).random()}"

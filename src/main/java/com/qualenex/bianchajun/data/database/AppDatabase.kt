@@ -36,7 +36,7 @@ import com.qualenex.bianchajun.data.model.User
         LegalCase::class,
         ConsultationRecord::class
     ],
-    version = 1,
+    version = 2,
 )
 /**
  * Converters lets Room store List<String> fields as JSON text columns.
@@ -97,6 +97,7 @@ abstract class AppDatabase : RoomDatabase() {
                 )
                     // 当数据库版本升级但没有提供迁移脚本时，会清空并重建数据库
                     // 注意：这会删除所有现有数据，仅适用于开发环境
+                    .addMigrations(MIGRATION_1_2)
                     .fallbackToDestructiveMigration()
                     .build()
                 // The instance is published before it is returned, so later calls take the
@@ -107,12 +108,11 @@ abstract class AppDatabase : RoomDatabase() {
         }
 
         /**
-         * 数据库版本1到版本2的迁移
-         * 预留迁移路径，便于后续增量升级。
+         * 数据库版本1到版本2的迁移：users 表加 passwordHash 列，已有用户保留。
          */
         private val MIGRATION_1_2 = object : Migration(1, 2) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                // 无结构变更
+                database.execSQL("ALTER TABLE users ADD COLUMN passwordHash TEXT")
             }
         }
     }
