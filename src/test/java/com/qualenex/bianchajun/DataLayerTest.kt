@@ -5,7 +5,20 @@ import com.qualenex.bianchajun.data.auth.AuthManager
 import com.qualenex.bianchajun.data.auth.AuthState
 import com.qualenex.bianchajun.data.network.NetworkModule
 import com.qualenex.bianchajun.data.repository.ConsultationRepositoryImpl
+import com.qualenex.bianchajun.data.repository.LegalCaseRepositoryImpl
+import com.qualenex.bianchajun.data.repository.LegalPolicyRepositoryImpl
 import com.qualenex.bianchajun.data.repository.UserRepositoryImpl
+import com.qualenex.bianchajun.domain.repository.LegalCaseRepository
+import com.qualenex.bianchajun.domain.repository.LegalPolicyRepository
+import com.qualenex.bianchajun.domain.usecase.GetLegalCasesByTypeUseCase
+import com.qualenex.bianchajun.domain.usecase.GetLegalCasesUseCase
+import com.qualenex.bianchajun.domain.usecase.GetLegalPoliciesByCategoryUseCase
+import com.qualenex.bianchajun.domain.usecase.GetLegalPoliciesUseCase
+import com.qualenex.bianchajun.domain.usecase.SearchLegalPoliciesUseCase
+import com.qualenex.bianchajun.presentation.ui.bookmarks.BookmarksViewModel
+import com.qualenex.bianchajun.presentation.ui.legalcase.LegalCaseViewModel
+import com.qualenex.bianchajun.presentation.ui.legalpolicy.LegalPolicyViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockWebServer
@@ -34,15 +47,21 @@ class DataLayerTest {
         )
     }
 
+    /** Runs the main looper (view-model scopes, Room reads resumed there) until done() or 5 s. */
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 5_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (!done() && System.currentTimeMillis() < deadline)
+        return done()
+    }
+
     /** An AuthManager after its start-up session check (a Room read resumed on the main looper). */
     private fun authManager(repository: ConsultationRepositoryImpl = consultationRepository("http://127.0.0.1:1/")): AuthManager {
         val hasSession = rule.app.getSharedPreferences("auth_prefs", 0).contains("current_user_id")
         return AuthManager(rule.app, userRepository, repository).also { auth ->
-            val deadline = System.currentTimeMillis() + 5_000
-            do {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            } while (hasSession && !auth.isLoggedIn() && System.currentTimeMillis() < deadline)
+            idleUntil { !hasSession || auth.isLoggedIn() }
         }
     }
 
@@ -136,6 +155,39 @@ class DataLayerTest {
             repository.askLegalQuestion("公司拖欠工资怎么办？", "劳动法")
             assertTrue(repository.bookmarkLastRecord())
             assertEquals(1, bookmarks.getBookmarkedRecordsByUser(userId).first().size)
+
+            // 我的收藏 follows the login: after logout it lists none of the user's bookmarks.
+            val bookmarksViewModel = BookmarksViewModel(auth, repository)
+            assertTrue(idleUntil { bookmarksViewModel.uiState.value.bookmarks.size == 1 })
+            auth.logout()
+            assertTrue(idleUntil { bookmarksViewModel.uiState.value.bookmarks.isEmpty() })
         }
+    }
+
+    @Test
+    fun caseTypeAndPolicyCategoryFilters_holdWhenAllRowsEmitAgain() = runBlocking {
+        rule.app.dataInitializer.initializeData()
+        val caseRows = LegalCaseRepositoryImpl(rule.database.legalCaseDao())
+        val policyRows = LegalPolicyRepositoryImpl(rule.database.legalPolicyDao())
+        val allCases = MutableStateFlow(caseRows.getAllCases().first())
+        val allPolicies = MutableStateFlow(policyRows.getAllPolicies().first())
+        val cases = object : LegalCaseRepository by caseRows { override fun getAllCases() = allCases }
+        val policies = object : LegalPolicyRepository by policyRows { override fun getAllPolicies() = allPolicies }
+        val caseViewModel = LegalCaseViewModel(GetLegalCasesUseCase(cases), GetLegalCasesByTypeUseCase(cases))
+        val policyViewModel = LegalPolicyViewModel(
+            GetLegalPoliciesUseCase(policies), GetLegalPoliciesByCategoryUseCase(policies), SearchLegalPoliciesUseCase(policies)
+        )
+        caseViewModel.filterByType("金融")
+        policyViewModel.filterByCategory("劳动就业")
+        assertTrue(idleUntil {
+            caseViewModel.uiState.value.cases.size == 5 && policyViewModel.uiState.value.policies.size == 2
+        })
+
+        // The all-rows source emits again (as Room does on any write): the filtered lists stay.
+        allCases.value = allCases.value.drop(1)
+        allPolicies.value = allPolicies.value.drop(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(List(5) { "金融" }, caseViewModel.uiState.value.cases.map { it.category })
+        assertEquals(List(2) { "劳动就业" }, policyViewModel.uiState.value.policies.map { it.category })
     }
 }

@@ -52,8 +52,8 @@ class LegalCaseViewModel @Inject constructor(
             )
         }.launchIn(viewModelScope)
 
-        // Runs a second, separate collection of all cases; both it and the combined flow write
-        // cases into the same state.
+        // Runs a second, separate collection of all cases; it writes cases only while no search
+        // or type filter is active, so a new emission of all cases can't undo a filter.
         loadCases()
     }
 
@@ -63,6 +63,7 @@ class LegalCaseViewModel @Inject constructor(
             // loading.
             _uiState.value = _uiState.value.copy(isLoading = true)
             getLegalCasesUseCase().collect { cases ->
+                if (_searchQuery.value.isNotEmpty() || _selectedType.value != null) return@collect
                 _uiState.value = _uiState.value.copy(
                     cases = cases,
                     isLoading = false

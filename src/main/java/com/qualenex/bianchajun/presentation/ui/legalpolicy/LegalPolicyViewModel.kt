@@ -60,7 +60,8 @@ class LegalPolicyViewModel @Inject constructor(
             }
             .launchIn(viewModelScope)
 
-        // Called after the combined flow is launched, so both collectors update the same state.
+        // Called after the combined flow is launched; this one writes only while no search or
+        // category is active, so a new emission of all policies can't undo a filter.
         loadPolicies()
     }
 
@@ -86,13 +87,14 @@ class LegalPolicyViewModel @Inject constructor(
     }
 
     /**
-     * Sets isLoading before collecting. Each emitted list clears the flag and replaces the
-     * policies shown.
+     * Sets isLoading before collecting. Each emitted list, while no search or category is active,
+     * clears the flag and replaces the policies shown.
      */
     private fun loadPolicies() {
         viewModelScope.launch {
             _uiState.value = _uiState.value.copy(isLoading = true)
             getLegalPoliciesUseCase().collect { policies ->
+                if (_searchQuery.value.isNotEmpty() || _selectedCategory.value != null) return@collect
                 _uiState.value = _uiState.value.copy(
                     isLoading = false,
                     policies = policies
