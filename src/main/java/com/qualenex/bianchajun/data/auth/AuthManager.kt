@@ -14,6 +14,7 @@ import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.PBEKeySpec
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -59,6 +60,9 @@ class AuthManager @Inject constructor(
             }
             userRepository.setCurrentUser(user)
             _authState.value = AuthState.LoggedIn(user)
+        } catch (e: CancellationException) {
+            // A cancelled caller (e.g. a repeated refresh) keeps the stored session.
+            throw e
         } catch (e: Exception) {
             prefs.edit().remove("current_user_id").apply()
             _authState.value = AuthState.LoggedOut

@@ -10,6 +10,7 @@ import com.qualenex.bianchajun.domain.repository.UserRepository
 import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -58,8 +59,8 @@ class ConsultationRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Never throws and never returns an error value: every failure becomes a user-facing Chinese
-     * message string, so callers cannot tell an answer from an error by type.
+     * Throws only the caller's cancellation and never returns an error value: every failure becomes
+     * a user-facing Chinese message string, so callers cannot tell an answer from an error by type.
      */
     override suspend fun askLegalQuestion(question: String?, category: String?): String {
         return try {
@@ -84,6 +85,8 @@ class ConsultationRepositoryImpl @Inject constructor(
             } else {
                 "网络请求失败，请检查网络连接。"
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             "抱歉，服务暂时不可用，请稍后重试。"
         }

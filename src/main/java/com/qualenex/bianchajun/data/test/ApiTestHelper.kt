@@ -6,6 +6,7 @@ import com.qualenex.bianchajun.data.network.dto.LegalQuestionRequest
 import com.qualenex.bianchajun.data.network.dto.Message
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 
 /**
  * API测试辅助类
@@ -68,10 +69,12 @@ class ApiTestHelper @Inject constructor(
                     errorBody = errorBody ?: "无错误信息"
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception from the call or from reading the response ends here, so callers
-            // always get a TestResult and never a thrown exception. The code -1 marks that no HTTP
-            // status exists.
+            // Any other exception from the call or from reading the response ends here, so callers
+            // always get a TestResult and, but for cancellation, never a thrown exception. The code
+            // -1 marks that no HTTP status exists.
             Log.e(TAG, "API测试异常", e)
             TestResult.Error(
                 message = "API测试异常: ${e.message}",

@@ -89,11 +89,10 @@ Column(
 
     // 显示答案
     if (uiState.value.answer.isNotEmpty()) {
-        // The label shows the category selected now. If the user switches category after asking,
-        // it no longer matches the one that was sent.
+        // The label shows the category the question was sent with, even after another is picked.
         AnswerCard(
             answer = uiState.value.answer,
-            category = selectedCategory.value.title,
+            category = uiState.value.category,
             onDismiss = { viewModel.clearAnswer() },
             onExpand = { showAnswerDialog.value = true }
         )

@@ -35,7 +35,8 @@ class ConsultationViewModel @Inject constructor(
                 _uiState.value = _uiState.value.copy(
                     isLoading = false,
                     answer = answer,
-                    errorMessage = null
+                    errorMessage = null,
+                    category = category
                 )
             } catch (e: Exception) {
                 // On failure only the error changes, so the last successful answer is kept

@@ -7,6 +7,7 @@ import com.qualenex.bianchajun.data.auth.AuthState
 import com.qualenex.bianchajun.domain.repository.ConsultationRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -128,12 +129,15 @@ class UserCenterViewModel @Inject constructor(
         }
     }
 
+    private var refreshJob: Job? = null
+
     // 刷新用户状态
     fun refreshUserState() {
-        viewModelScope.launch {
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
             // AuthManager re-reads the stored user first (e.g. after a profile edit). Then a second,
-            // independent collector on authState starts; each call adds another one that runs
-            // until the ViewModel is cleared, all writing the same fields.
+            // independent collector on authState starts; a later call cancels it and starts anew,
+            // so at most one runs beside init's, both writing the same fields.
             authManager.checkExistingUser()
             authManager.authState.collectLatest { state ->
                 val currentUserId = (state as? AuthState.LoggedIn)?.user?.id
