@@ -41,7 +41,7 @@ fun BookmarksScreen(
                 fontWeight = FontWeight.Bold,
                 modifier = Modifier.weight(1f)
             )
-            TextButton(onClick = onDismiss, content = ComposableSingletons.lambda1)
+            TextButton(onClick = onDismiss, content = ComposableSingletons.doneLabel)
         }
         if (uiState.bookmarks.isEmpty()) {
             Text("暂无收藏", color = MaterialTheme.colorScheme.onSurfaceVariant)
@@ -64,7 +64,7 @@ fun BookmarksScreen(
                         }
                         IconButton(
                             onClick = { viewModel.toggleBookmark(record.id) },
-                            content = ComposableSingletons.lambda2
+                            content = ComposableSingletons.bookmarkIcon
                         )
                     }
                 }

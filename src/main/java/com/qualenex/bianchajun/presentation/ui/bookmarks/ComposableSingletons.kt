@@ -13,7 +13,7 @@ internal object ComposableSingletons {
     /**
      * Button label content, meant for a RowScope slot such as a button's content.
      */
-    val lambda1: @Composable RowScope.() -> Unit = {
+    val doneLabel: @Composable RowScope.() -> Unit = {
         Text(text = "完成")
     }
 
@@ -21,7 +21,7 @@ internal object ComposableSingletons {
      * The primary tint marks the item as bookmarked, and the description names the remove action
      * for accessibility.
      */
-    val lambda2: @Composable () -> Unit = {
+    val bookmarkIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Bookmark,
             contentDescription = "取消收藏",

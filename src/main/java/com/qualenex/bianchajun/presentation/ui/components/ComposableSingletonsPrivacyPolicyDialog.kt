@@ -9,11 +9,11 @@ import androidx.compose.runtime.Composable
  * same instance instead of allocating a new one.
  */
 object ComposableSingletonsPrivacyPolicyDialog {
-  internal val lambda_1: @Composable ColumnScope.() -> Unit =
-      PrivacyPolicyDialogLambda1
-  internal val lambda_2: @Composable ColumnScope.() -> Unit =
-      PrivacyPolicyDialogLambda2
-  internal val lambda_3: @Composable RowScope.() -> Unit = PrivacyPolicyDialogLambda3
-  internal val lambda_4: @Composable RowScope.() -> Unit = PrivacyPolicyDialogLambda4
-  internal val lambda_5: @Composable RowScope.() -> Unit = PrivacyPolicyDialogLambda5
+  internal val sdkInfo: @Composable ColumnScope.() -> Unit =
+      PrivacyPolicyDialogSdkInfo
+  internal val notice: @Composable ColumnScope.() -> Unit =
+      PrivacyPolicyDialogNotice
+  internal val fullPolicyLabel: @Composable RowScope.() -> Unit = PrivacyPolicyDialogFullPolicyLabel
+  internal val rejectLabel: @Composable RowScope.() -> Unit = PrivacyPolicyDialogRejectLabel
+  internal val acceptLabel: @Composable RowScope.() -> Unit = PrivacyPolicyDialogAcceptLabel
 }

@@ -49,24 +49,24 @@ fun PrivacyPolicyDialog(
             Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
                 Text(POLICY_SUMMARY, style = MaterialTheme.typography.bodyMedium)
                 Spacer(modifier = Modifier.height(8.dp))
-                Card(modifier = Modifier.fillMaxWidth(), content = ComposableSingletonsPrivacyPolicyDialog.lambda_1)
+                Card(modifier = Modifier.fillMaxWidth(), content = ComposableSingletonsPrivacyPolicyDialog.sdkInfo)
                 Spacer(modifier = Modifier.height(8.dp))
                 Card(
                     modifier = Modifier.fillMaxWidth(),
                     colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.errorContainer),
-                    content = ComposableSingletonsPrivacyPolicyDialog.lambda_2
+                    content = ComposableSingletonsPrivacyPolicyDialog.notice
                 )
                 TextButton(
                     onClick = { showFullPolicy = true },
-                    content = ComposableSingletonsPrivacyPolicyDialog.lambda_3
+                    content = ComposableSingletonsPrivacyPolicyDialog.fullPolicyLabel
                 )
             }
         },
         confirmButton = {
-            Button(onClick = onAccept, content = ComposableSingletonsPrivacyPolicyDialog.lambda_5)
+            Button(onClick = onAccept, content = ComposableSingletonsPrivacyPolicyDialog.acceptLabel)
         },
         dismissButton = {
-            TextButton(onClick = onReject, content = ComposableSingletonsPrivacyPolicyDialog.lambda_4)
+            TextButton(onClick = onReject, content = ComposableSingletonsPrivacyPolicyDialog.rejectLabel)
         }
     )
     if (showFullPolicy) {
@@ -85,23 +85,23 @@ fun PrivacyPolicyReadOnlyDialog(onDismiss: () -> Unit) {
         title = { Text("隐私政策") },
         text = {
             Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
-                Card(modifier = Modifier.fillMaxWidth(), content = PrivacyPolicyReadOnlyDialogLambda1)
+                Card(modifier = Modifier.fillMaxWidth(), content = PrivacyPolicyReadOnlyDialogSdkInfo)
                 Spacer(modifier = Modifier.height(8.dp))
                 Card(
                     modifier = Modifier.fillMaxWidth(),
                     colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.errorContainer),
-                    content = PrivacyPolicyReadOnlyDialogLambda2
+                    content = PrivacyPolicyReadOnlyDialogNotice
                 )
                 if (expanded) {
                     Spacer(modifier = Modifier.height(8.dp))
                     Text(POLICY_FULL_TEXT, style = MaterialTheme.typography.bodySmall)
                 } else {
-                    TextButton(onClick = { expanded = true }) { PrivacyPolicyLambda3() }
+                    TextButton(onClick = { expanded = true }) { PrivacyPolicyExpandLabel() }
                 }
             }
         },
         confirmButton = {
-            TextButton(onClick = onDismiss) { PrivacyPolicyLambda4() }
+            TextButton(onClick = onDismiss) { PrivacyPolicyCloseLabel() }
         }
     )
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
  * Third-party SDK disclosure card: bold name, 4dp gap, then a bullet list of service type,
  * collected data and purposes. Keep it consistent with what the SDK actually collects.
  */
-internal val PrivacyPolicyReadOnlyDialogLambda1: @Composable ColumnScope.() -> Unit = @Composable {
+internal val PrivacyPolicyReadOnlyDialogSdkInfo: @Composable ColumnScope.() -> Unit = @Composable {
   Column(
     modifier = Modifier.padding(12.dp),
     verticalArrangement = Arrangement.Top,

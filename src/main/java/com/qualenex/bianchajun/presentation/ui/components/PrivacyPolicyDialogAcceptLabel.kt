@@ -5,10 +5,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * Privacy policy dialog — close button
+ * Accept button label; RowScope receiver ties it to a button content slot.
  */
-@Composable
-fun RowScope.PrivacyPolicyLambda4() {
-    // Plain Text with default style, so it inherits the enclosing button's content color.
-    Text("关闭")
+internal val PrivacyPolicyDialogAcceptLabel: @Composable RowScope.() -> Unit = @Composable {
+  Text(text = "同意并继续")
 }

@@ -10,10 +10,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * Body of the warning block; ColumnScope receiver means it must be placed inside a Column. The
- * 12dp padding sits inside whatever container hosts it.
+ * Same warning text and styling as PrivacyPolicyDialogNotice; edit both together so the two
+ * dialogs make the same statement.
  */
-internal val PrivacyPolicyDialogLambda2: @Composable ColumnScope.() -> Unit = @Composable {
+internal val PrivacyPolicyReadOnlyDialogNotice: @Composable ColumnScope.() -> Unit = @Composable {
   // 警告提示
   Text(
     text = "重要提示：根据工信部相关合规要求，我们确保在用户阅读并同意《隐私政策》后才初始化第三方SDK。用户不同意隐私政策时不会收集任何设备信息。",

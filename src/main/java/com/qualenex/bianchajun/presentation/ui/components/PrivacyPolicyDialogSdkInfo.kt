@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  * Third-party SDK disclosure block of the consent dialog: the same card the read-only dialog shows,
  * so both dialogs disclose the same SDK.
  */
-internal val PrivacyPolicyDialogLambda1: @Composable ColumnScope.() -> Unit =
-    PrivacyPolicyReadOnlyDialogLambda1
+internal val PrivacyPolicyDialogSdkInfo: @Composable ColumnScope.() -> Unit =
+    PrivacyPolicyReadOnlyDialogSdkInfo

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
  * Privacy policy dialog — text button
  */
 @Composable
-fun RowScope.PrivacyPolicyLambda3() {
+fun RowScope.PrivacyPolicyExpandLabel() {
     // RowScope receiver means this only composes inside a Row, such as a button's content slot;
     // primary color marks it as a link-style action.
     Text(

@@ -5,8 +5,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * Accept button label; RowScope receiver ties it to a button content slot.
+ * Decline button label; RowScope receiver ties it to a button content slot.
  */
-internal val PrivacyPolicyDialogLambda5: @Composable RowScope.() -> Unit = @Composable {
-  Text(text = "同意并继续")
+internal val PrivacyPolicyDialogRejectLabel: @Composable RowScope.() -> Unit = @Composable {
+  Text(text = "不同意")
 }

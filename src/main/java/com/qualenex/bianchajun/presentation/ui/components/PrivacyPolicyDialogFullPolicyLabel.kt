@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
  * Link-style label: primary color and 14sp set it apart from the 12sp body text; click handling
  * belongs to the enclosing RowScope caller.
  */
-internal val PrivacyPolicyDialogLambda3: @Composable RowScope.() -> Unit = @Composable {
+internal val PrivacyPolicyDialogFullPolicyLabel: @Composable RowScope.() -> Unit = @Composable {
   Text(
     text = "查看完整隐私政策",
     fontSize = 14.sp,
