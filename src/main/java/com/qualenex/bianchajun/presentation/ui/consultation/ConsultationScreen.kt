@@ -115,7 +115,7 @@ internal fun CategorySelector(
     LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         items(
             count = categories.size,
-            contentType = ItemContentTypeLookup(DefaultItemKey, categories),
+            contentType = ItemContentTypeLookup(DefaultItemContentType, categories),
             itemContent = CategoryItemContent(categories, selectedCategory, onCategorySelected)
         )
     }

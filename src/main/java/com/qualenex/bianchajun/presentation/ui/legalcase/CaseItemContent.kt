@@ -7,8 +7,8 @@ import androidx.compose.runtime.remember
 import com.qualenex.bianchajun.data.model.LegalCase
 
 /**
-* Synthetic function for [androidx.compose.foundation.lazy.items]
-*/
+ * Item content of the case list: the case card at an index, with its favourite toggle.
+ */
 internal fun CaseItemContent(
     items: List<LegalCase>,
     viewModel: LegalCaseViewModel,

@@ -3,8 +3,8 @@ package com.qualenex.bianchajun.presentation.ui.legalcase
 import com.qualenex.bianchajun.data.model.LegalCase
 
 /**
-* Synthetic function for [androidx.compose.foundation.lazy.items]
-*/
+ * Index-to-content-type lookup of the case list.
+ */
 internal class CaseItemContentType(
     private val contentType: (LegalCase) -> Any?,
     private val items: List<LegalCase>,
@@ -13,7 +13,6 @@ internal class CaseItemContentType(
      * Resolves the caller's content type for the case at this index; out-of-range indexes throw.
      */
     override fun invoke(index: Int): Any? {
-        val item = items[index]
-        return contentType.invoke(item)
+        return contentType(items[index])
     }
 }

@@ -3,8 +3,8 @@ package com.qualenex.bianchajun.presentation.ui.legalcase
 import com.qualenex.bianchajun.data.model.LegalCase
 
 /**
-* Synthetic function for [androidx.compose.foundation.lazy.items]
-*/
+ * Index-to-key lookup of the case list.
+ */
 internal class CaseItemKey(
     private val key: (LegalCase) -> Any,
     private val items: List<LegalCase>,
@@ -13,7 +13,6 @@ internal class CaseItemKey(
      * Resolves the caller's key for the case at this index; index must be in range.
      */
     override fun invoke(index: Int): Any {
-        val item = items[index]
-        return key.invoke(item)
+        return key(items[index])
     }
 }

@@ -49,7 +49,7 @@ fun LegalCaseScreen(viewModel: LegalCaseViewModel = hiltViewModel()) {
         LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             items(
                 count = types.size,
-                contentType = TypeItemContentType(TypeItemKeyDefault, types),
+                contentType = TypeItemContentType(TypeItemContentTypeDefault, types),
                 itemContent = TypeItemContent(types, viewModel, selectedType)
             )
         }
@@ -60,7 +60,7 @@ fun LegalCaseScreen(viewModel: LegalCaseViewModel = hiltViewModel()) {
         LazyColumn(verticalArrangement = Arrangement.spacedBy(12.dp)) {
             items(
                 count = cases.size,
-                contentType = CaseItemContentType(CaseItemKeyDefault, cases),
+                contentType = CaseItemContentType(CaseItemContentTypeDefault, cases),
                 itemContent = CaseItemContent(cases, viewModel)
             )
         }

@@ -16,8 +16,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 /**
-* Synthetic function for [androidx.compose.foundation.lazy.items]
-*/
+ * Item content of the case-type chip row.
+ */
 internal fun TypeItemContent(
     items: List<String>,
     viewModel: LegalCaseViewModel,

@@ -1,8 +1,8 @@
 package com.qualenex.bianchajun.presentation.ui.legalcase
 
 /**
-* Synthetic function for [androidx.compose.foundation.lazy.items]
-*/
+ * Index-to-content-type lookup of the case-type chip row.
+ */
 internal class TypeItemContentType(
     private val contentType: (String) -> Any?,
     private val items: List<String>,
@@ -11,7 +11,6 @@ internal class TypeItemContentType(
      * Maps a list index to its content type; throws if index is outside items.
      */
     override fun invoke(index: Int): Any? {
-        val item = items[index]
-        return contentType.invoke(item)
+        return contentType(items[index])
     }
 }

@@ -1,8 +1,8 @@
 package com.qualenex.bianchajun.presentation.ui.legalcase
 
 /**
-* Synthetic function for [androidx.compose.foundation.lazy.items]
-*/
+ * Index-to-key lookup of the case-type chip row.
+ */
 internal class TypeItemKey(
     private val key: (String) -> Any,
     private val items: List<String>,
@@ -11,7 +11,6 @@ internal class TypeItemKey(
      * Maps a list index to the caller's key; index must be within items.
      */
     override fun invoke(index: Int): Any {
-        val item = items[index]
-        return key.invoke(item)
+        return key(items[index])
     }
 }

@@ -12,6 +12,5 @@ internal class CategoryChipClick(
         // The "全部" chip is the all-categories option, so it clears the filter by passing null
         // instead of a category name.
         viewModel.filterByCategory(if (category == "全部") null else category)
-        return
     }
 }

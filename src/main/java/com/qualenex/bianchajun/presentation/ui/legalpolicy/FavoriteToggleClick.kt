@@ -10,6 +10,5 @@ internal class FavoriteToggleClick(
         // Sends the negation of the captured flag, so a stale policy snapshot flips from its own
         // state.
         viewModel.toggleFavorite(policy.id, !policy.isFavorite)
-        return
     }
 }

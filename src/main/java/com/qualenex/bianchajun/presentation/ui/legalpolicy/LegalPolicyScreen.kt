@@ -52,7 +52,7 @@ fun LegalPolicyScreen(viewModel: LegalPolicyViewModel = hiltViewModel()) {
         LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             items(
                 count = categories.size,
-                contentType = CategoryItemsContentType(CategoryItemsNoKey, categories)
+                contentType = CategoryItemsContentType(CategoryItemsNoContentType, categories)
             ) { index ->
                 with(CategoryItemContent(categories, viewModel, selectedCategory)) { invoke(index) }
             }
@@ -64,7 +64,7 @@ fun LegalPolicyScreen(viewModel: LegalPolicyViewModel = hiltViewModel()) {
         LazyColumn(verticalArrangement = Arrangement.spacedBy(12.dp)) {
             items(
                 count = policies.size,
-                contentType = PolicyItemsContentType(PolicyItemsNoKey, policies)
+                contentType = PolicyItemsContentType(PolicyItemsNoContentType, policies)
             ) { index ->
                 with(PolicyItemContent(policies, viewModel)) { invoke(index) }
             }

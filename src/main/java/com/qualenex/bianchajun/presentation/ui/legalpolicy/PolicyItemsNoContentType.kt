@@ -3,9 +3,9 @@ package com.qualenex.bianchajun.presentation.ui.legalpolicy
 import com.qualenex.bianchajun.data.model.LegalPolicy
 
 /**
- * A null key makes policy rows keyed by position rather than by policy identity.
+ * A null content type puts every policy row in the same default content type.
  */
-internal object PolicyItemsNoKey : (LegalPolicy) -> Any? {
+internal object PolicyItemsNoContentType : (LegalPolicy) -> Any? {
     override fun invoke(item: LegalPolicy): Any? {
         return null
     }
