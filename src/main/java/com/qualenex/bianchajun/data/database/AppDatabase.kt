@@ -21,12 +21,12 @@ import com.qualenex.bianchajun.data.model.User
  *
  * 包含四个表：
  * - User表：用户库
- * - LegalPolicy表：法律策略库
+ * - LegalPolicy表：法律政策库
  * - LegalCase表：法律案例库
  * - ConsultationRecord表：法律问答记录数据库
  *
  * @property userDao 提供用户表的访问接口
- * @property legalPolicyDao 提供法律策略表的访问接口
+ * @property legalPolicyDao 提供法律政策表的访问接口
  * @property legalCaseDao 提供法律案例表的访问接口
  */
 @Database(
@@ -50,8 +50,8 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun userDao(): UserDao
 
     /**
-     * 获取法律策略数据访问对象
-     * @return LegalPolicyDao实例，用于法律策略表的CRUD操作
+     * 获取法律政策数据访问对象
+     * @return LegalPolicyDao实例，用于法律政策表的CRUD操作
      */
     abstract fun legalPolicyDao(): LegalPolicyDao
 

@@ -1,6 +1,7 @@
 package com.qualenex.bianchajun.data.test
 
 import android.util.Log
+import com.qualenex.bianchajun.data.config.ApiConfig
 import com.qualenex.bianchajun.data.network.api.AIService
 import com.qualenex.bianchajun.data.network.dto.LegalQuestionRequest
 import com.qualenex.bianchajun.data.network.dto.Message
@@ -28,7 +29,7 @@ class ApiTestHelper @Inject constructor(
         return try {
             Log.d(TAG, "开始测试API连接...")
             Log.d(TAG, "API Key: 已配置")
-            Log.d(TAG, "Base URL: https://dashscope.aliyuncs.com/compatible-mode/v1/")
+            Log.d(TAG, "Base URL: ${ApiConfig.DASHSCOPE_BASE_URL}")
             
             val testMessages = listOf(
                 Message("system", "你是一个专业的法律顾问。"),
@@ -38,7 +39,7 @@ class ApiTestHelper @Inject constructor(
             val request = LegalQuestionRequest(messages = testMessages)
             
             // 构建Authorization头
-            val authHeader = "Bearer YOUR_DASHSCOPE_API_KEY"
+            val authHeader = "Bearer ${ApiConfig.DASHSCOPE_API_KEY}"
             
             val response = aiService.askLegalQuestion(
                 authorization = authHeader,
@@ -92,7 +93,7 @@ class ApiTestHelper @Inject constructor(
         // isValid is true exactly when no check has added an issue.
         val issues = mutableListOf<String>()
         
-        if ("https://dashscope.aliyuncs.com/compatible-mode/v1/".isEmpty()) {
+        if (ApiConfig.DASHSCOPE_BASE_URL.isEmpty()) {
             issues.add("Base URL未配置")
         }
         
