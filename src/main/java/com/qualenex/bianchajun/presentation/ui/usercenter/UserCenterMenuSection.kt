@@ -38,7 +38,7 @@ internal class UserCenterMenuSection(
             MenuItem(
                 icon = Icons.Default.Bookmark,
                 title = "我的收藏",
-                subtitle = "${uiState.value.collectedRecords.size} 条收藏",
+                subtitle = "${uiState.value.bookmarkedRecords.size} 条收藏",
                 onClick = { showBookmarks.value = true }
             ),
             MenuItem(

@@ -4,12 +4,12 @@ import com.qualenex.bianchajun.data.model.ConsultationRecord
 import com.qualenex.bianchajun.data.model.User
 
 /**
- * 用户中心状态：currentUser is null while logged out; collectedRecords are the bookmarked ones.
+ * 用户中心状态：currentUser is null while logged out; bookmarkedRecords are the bookmarked ones among consultationRecords.
  */
 data class UserCenterUiState(
     val currentUser: User? = null,
     val consultationRecords: List<ConsultationRecord> = emptyList(),
-    val collectedRecords: List<ConsultationRecord> = emptyList(),
+    val bookmarkedRecords: List<ConsultationRecord> = emptyList(),
     val daysSinceRegistration: Int = 0,
     val isLoading: Boolean = false,
     val errorMessage: String? = null,

@@ -30,13 +30,13 @@ class UserCenterViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             authManager.authState.collectLatest { state ->
-                val currentUserId = (state as? AuthState.LoggedIn)?.user?.id
                 val user = (state as? AuthState.LoggedIn)?.user
+                val currentUserId = user?.id
                 if (currentUserId != null) {
                     // collectLatest cancels this records collection when a new auth state
                     // arrives, so a logout or another user is handled at once.
                     consultationRepository.getConsultationRecordsByUser(currentUserId).collect { records ->
-                        val collectedRecords = records.filter { it.isBookmarked }
+                        val bookmarkedRecords = records.filter { it.isBookmarked }
                         val daysSinceRegistration = if (user != null) {
                             calculateDaysSinceRegistration(user.createdAt)
                         } else {
@@ -47,7 +47,7 @@ class UserCenterViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             currentUser = user,
                             consultationRecords = records,
-                            collectedRecords = collectedRecords,
+                            bookmarkedRecords = bookmarkedRecords,
                             daysSinceRegistration = daysSinceRegistration
                         )
                     }
@@ -57,7 +57,7 @@ class UserCenterViewModel @Inject constructor(
                     _uiState.value = _uiState.value.copy(
                         currentUser = null,
                         consultationRecords = emptyList(),
-                        collectedRecords = emptyList(),
+                        bookmarkedRecords = emptyList(),
                         daysSinceRegistration = 0
                     )
                 }
@@ -140,11 +140,11 @@ class UserCenterViewModel @Inject constructor(
             // so at most one runs beside init's, both writing the same fields.
             authManager.checkExistingUser()
             authManager.authState.collectLatest { state ->
-                val currentUserId = (state as? AuthState.LoggedIn)?.user?.id
                 val user = (state as? AuthState.LoggedIn)?.user
+                val currentUserId = user?.id
                 if (currentUserId != null) {
                     consultationRepository.getConsultationRecordsByUser(currentUserId).collect { records ->
-                        val collectedRecords = records.filter { it.isBookmarked }
+                        val bookmarkedRecords = records.filter { it.isBookmarked }
                         val daysSinceRegistration = if (user != null) {
                             calculateDaysSinceRegistration(user.createdAt)
                         } else {
@@ -153,7 +153,7 @@ class UserCenterViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             currentUser = user,
                             consultationRecords = records,
-                            collectedRecords = collectedRecords,
+                            bookmarkedRecords = bookmarkedRecords,
                             daysSinceRegistration = daysSinceRegistration
                         )
                     }
@@ -161,7 +161,7 @@ class UserCenterViewModel @Inject constructor(
                     _uiState.value = _uiState.value.copy(
                         currentUser = null,
                         consultationRecords = emptyList(),
-                        collectedRecords = emptyList(),
+                        bookmarkedRecords = emptyList(),
                         daysSinceRegistration = 0
                     )
                 }
@@ -175,7 +175,7 @@ class UserCenterViewModel @Inject constructor(
      * the floor.
      */
     private fun calculateDaysSinceRegistration(createdAt: Long): Int {
-        val daysInMillis = System.currentTimeMillis() - createdAt
-        return (daysInMillis / (24 * 60 * 60 * 1000)).toInt().coerceAtLeast(1)
+        val elapsedMillis = System.currentTimeMillis() - createdAt
+        return (elapsedMillis / (24 * 60 * 60 * 1000)).toInt().coerceAtLeast(1)
     }
 }

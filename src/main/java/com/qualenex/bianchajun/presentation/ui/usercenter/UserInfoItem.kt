@@ -16,7 +16,7 @@ internal class UserInfoItem(
             UserInfoCard(
                 user = user,
                 consultationCount = uiState.value.consultationRecords.size,
-                bookmarkCount = uiState.value.collectedRecords.size,
+                bookmarkCount = uiState.value.bookmarkedRecords.size,
                 daysSinceRegistration = uiState.value.daysSinceRegistration
             )
         }
