@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * Same warning text and styling as PrivacyPolicyDialogNotice; edit both together so the two
- * dialogs make the same statement.
+ * Warning block: the compliance statement that no third-party SDK starts before consent; the
+ * consent dialog shows this same block. The 12dp padding sits inside whatever container hosts it.
  */
 internal val PrivacyPolicyReadOnlyDialogNotice: @Composable ColumnScope.() -> Unit = @Composable {
   // 警告提示
